@@ -26,7 +26,7 @@ public final class MainActivity
 
       static Uri pickedImageUri;
 
-      static List<AppEntry> appLinks = new ArrayList<AppEntry>();
+      static List<AppEntry> appLinks;
 
       Dialog dialog;
 
