@@ -96,8 +96,7 @@ SurfaceHolder.Callback
             CameraActivity.previewWidth=1; // next camera
             try{
                // The current camera must be released before the other id can be opened.
-               activity.camera.release();
-               activity.camera = Camera.open(CameraActivity.previewWidth);
+               openCamera(CameraActivity.previewWidth);
                activity.camera.setPreviewDisplay(holder);
                CameraActivity.setCameraDisplayOrientation(activity, CameraActivity.previewWidth, activity.camera);
                activity.camera.startPreview();
@@ -112,8 +111,7 @@ SurfaceHolder.Callback
          {
             CameraActivity.previewWidth=0; // back camera
             try{
-               activity.camera.release();
-               activity.camera = Camera.open(CameraActivity.previewWidth);
+               openCamera(CameraActivity.previewWidth);
                activity.camera.setPreviewDisplay(holder);
                CameraActivity.setCameraDisplayOrientation(activity, CameraActivity.previewWidth, activity.camera);
                activity.camera.startPreview();
@@ -134,6 +132,10 @@ SurfaceHolder.Callback
    @Override
    public final void surfaceChanged(SurfaceHolder holder1, int format, int w, int h)
    {
+      if(activity.camera == null)
+      {
+         return;
+      }
       Camera.Parameters parameters = activity.camera.getParameters();
       parameters.setPreviewSize(w, h);
       activity.camera.startPreview();
@@ -170,6 +172,7 @@ SurfaceHolder.Callback
          e.printStackTrace();
       }
       catch(Exception e){
+         e.printStackTrace();
       }
    }
 
@@ -178,14 +181,21 @@ SurfaceHolder.Callback
    @Override
    public final void surfaceDestroyed(SurfaceHolder holder)
    {
-      // Preview is stopped before the camera is released.
-      activity.camera.stopPreview();
-      activity.camera.release();
+      // Preview is stopped before the camera is released, and surfaceCreated opens it again.
+      if(activity.camera != null)
+      {
+         activity.camera.stopPreview();
+         activity.camera.release();
+         activity.camera = null;
+      }
    }
 
    public final void takePicture()
    {
       // No shutter or raw callbacks are given. Only the JPEG data reaches PictureCallback.
-      activity.camera.takePicture(null, null, new PictureCallback(activity, activity.getApplicationContext()));
+      if(activity.camera != null)
+      {
+         activity.camera.takePicture(null, null, new PictureCallback(activity, activity.getApplicationContext()));
+      }
    }
 }

@@ -17,10 +17,10 @@ final class PickImageClickListener implements View.OnClickListener
    @Override
    public final void onClick(View view)
    {
-      // Offers images from internal storage only, not the external media store.
+      // Offers the user's photos from the external media store.
       Intent intent = new Intent(
             Intent.ACTION_PICK,
-            MediaStore.Images.Media.INTERNAL_CONTENT_URI);
+            MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
       // The pick result comes back to onActivityResult with request code 0.
       activity.startActivityForResult(intent, 0);
    }

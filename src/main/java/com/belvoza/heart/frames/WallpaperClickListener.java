@@ -7,7 +7,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.IOException;
 
 /**
@@ -31,13 +30,18 @@ final class WallpaperClickListener
          {
             galleryFrame.imageStream = new FileInputStream(galleryFrame.imageFiles[galleryFrame.counter].
                   getAbsolutePath());
+            galleryFrame.imageStream.close();
          }
-         catch (FileNotFoundException e)
+         catch (IOException e)
          {
             e.printStackTrace();
          }
          GalleryActivity.loadedBitmap = BitmapFactory.decodeFile(galleryFrame.imageFiles[galleryFrame.counter].
                getAbsolutePath());
+         if (GalleryActivity.loadedBitmap == null)
+         {
+            return;
+         }
          // The bitmap is stretched to the screen, so the aspect ratio is not kept. Filtering is on
          // for smoother scaling.
          GalleryActivity.selectedBitmap = Bitmap.createScaledBitmap(GalleryActivity.loadedBitmap,

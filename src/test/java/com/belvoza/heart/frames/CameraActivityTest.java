@@ -65,6 +65,29 @@ public final class CameraActivityTest
       }
 
       @Test
+      public final void noCameraLeavesCaptureAndLeavingHarmless() throws Exception
+      {
+         CameraActivity activity = open(0);
+         assertNull(activity.camera);
+         activity.findViewById(R.id.capture).performClick();
+         activity.preview.surfaceDestroyed(activity.preview.holder);
+         assertFalse(activity.isFinishing());
+      }
+
+      @Test
+      public final void returningToScreenReopensCamera() throws Exception
+      {
+         CameraActivity activity = open(1);
+         Camera first = activity.camera;
+         activity.preview.surfaceDestroyed(activity.preview.holder);
+         activity.preview.surfaceCreated(activity.preview.holder);
+         activity.preview.surfaceChanged(activity.preview.holder, PixelFormat.RGBA_8888, 320, 240);
+         assertTrue(shadowOf(first).isReleased());
+         assertFalse(shadowOf(activity.camera).isReleased());
+         assertTrue(shadowOf(activity.camera).isPreviewing());
+      }
+
+      @Test
       public final void switchTogglesBetweenTwoCameras() throws Exception
       {
          CameraActivity activity = open(2);

@@ -31,17 +31,35 @@ public final class GalleryActivityTest
          return BitmapFactory.decodeFile(photo.getPath()).getPixel(5, 5);
       }
 
-      @Test
-      public final void secondSavedPhotoPreviewsAndBecomesWallpaper() throws Exception
+      /** Saves the photos as 1.jpg, 2.jpg and so on, and opens the gallery from the main screen. */
+      private static GalleryActivity open(byte[]... photos) throws Exception
       {
          File folder = RuntimeEnvironment.getApplication()
                .getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-         Files.write(new File(folder, "1.jpg").toPath(), PhotoFrameTest.photo(Color.RED));
-         Files.write(new File(folder, "2.jpg").toPath(), PhotoFrameTest.photo(Color.BLUE));
+         for (int i = 0; i < photos.length; i++)
+         {
+            Files.write(new File(folder, (i + 1) + ".jpg").toPath(), photos[i]);
+         }
          Activity main = Launch.start().get();
          main.findViewById(R.id.gallery).performClick();
-         GalleryActivity gallery = Robolectric.buildActivity(GalleryActivity.class,
+         return Robolectric.buildActivity(GalleryActivity.class,
                shadowOf(main).getNextStartedActivity()).setup().get();
+      }
+
+      @Test
+      public final void damagedPhotoSetsNoWallpaper() throws Exception
+      {
+         GalleryActivity gallery = open(new byte[] { 1, 2, 3 });
+         gallery.findViewById(R.id.wallpaper).performClick();
+         assertNull(shadowOf(WallpaperManager.getInstance(gallery))
+               .getBitmap(WallpaperManager.FLAG_SYSTEM));
+      }
+
+      @Test
+      public final void secondSavedPhotoPreviewsAndBecomesWallpaper() throws Exception
+      {
+         GalleryActivity gallery = open(PhotoFrameTest.photo(Color.RED),
+               PhotoFrameTest.photo(Color.BLUE));
          Gallery strip = (Gallery) gallery.findViewById(R.id.gallery);
          assertEquals(2, strip.getAdapter().getCount());
 

@@ -11,6 +11,7 @@ import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Environment;
+import android.provider.MediaStore;
 import android.widget.GridView;
 import android.widget.ImageView;
 
@@ -45,7 +46,8 @@ public final class PhotoFrameTest
          main.findViewById(R.id.pick).performClick();
          Intent request = shadowOf(main).getNextStartedActivity();
          assertEquals(Intent.ACTION_PICK, request.getAction());
-         Uri uri = Uri.parse("content://media/internal/images/media/7");
+         assertEquals(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, request.getData());
+         Uri uri = Uri.parse("content://media/external/images/media/7");
          shadowOf(main.getContentResolver()).registerInputStream(uri,
                new ByteArrayInputStream(photo(Color.YELLOW)));
          shadowOf(main).receiveResult(request, resultCode, new Intent().setData(uri));
