@@ -12,11 +12,9 @@ import android.widget.FrameLayout;
 public final class CameraActivity
    extends Activity
    {
-      // The current camera id, not a pixel size (see CameraPreview.surfaceCreated).
-      static int previewWidth;
+      static int cameraId;
 
-      // The number of cameras.
-      static int previewHeight;
+      static int cameraCount;
 
       static boolean cameraReady;
 

@@ -84,21 +84,21 @@ SurfaceHolder.Callback
 
 
    /**
-    * Toggles between camera ids 0 and 1, held in CameraActivity.previewWidth. Does nothing on a
+    * Toggles between camera ids 0 and 1, held in CameraActivity.cameraId. Does nothing on a
     * single-camera device.
     */
-   public final void openFrontFacingCamera()
+   public final void switchCamera()
    {
       if(Camera.getNumberOfCameras()!=1)
       {
-         if(CameraActivity.previewWidth==0)//switch between the two cameras
+         if(CameraActivity.cameraId==0)//switch between the two cameras
          {
-            CameraActivity.previewWidth=1; // next camera
+            CameraActivity.cameraId=1; // next camera
             try{
                // The current camera must be released before the other id can be opened.
-               openCamera(CameraActivity.previewWidth);
+               openCamera(CameraActivity.cameraId);
                activity.camera.setPreviewDisplay(holder);
-               CameraActivity.setCameraDisplayOrientation(activity, CameraActivity.previewWidth, activity.camera);
+               CameraActivity.setCameraDisplayOrientation(activity, CameraActivity.cameraId, activity.camera);
                activity.camera.startPreview();
                CameraActivity.cameraReady = true;
             }catch(RuntimeException e)
@@ -107,13 +107,13 @@ SurfaceHolder.Callback
             {
             }
          }
-         else if(CameraActivity.previewWidth==1)
+         else if(CameraActivity.cameraId==1)
          {
-            CameraActivity.previewWidth=0; // back camera
+            CameraActivity.cameraId=0; // back camera
             try{
-               openCamera(CameraActivity.previewWidth);
+               openCamera(CameraActivity.cameraId);
                activity.camera.setPreviewDisplay(holder);
-               CameraActivity.setCameraDisplayOrientation(activity, CameraActivity.previewWidth, activity.camera);
+               CameraActivity.setCameraDisplayOrientation(activity, CameraActivity.cameraId, activity.camera);
                activity.camera.startPreview();
             }catch(RuntimeException e)
             {
@@ -147,21 +147,19 @@ SurfaceHolder.Callback
    {
       try
       {
-         // Here previewWidth receives a camera id and previewHeight the camera count, not pixel
-         // sizes.
-         CameraActivity.previewWidth = findCameraID();
-         CameraActivity.previewHeight=Camera.getNumberOfCameras();
+         CameraActivity.cameraId = findCameraID();
+         CameraActivity.cameraCount=Camera.getNumberOfCameras();
 
          // get front/back face of camera , left or right face of camera  : from where camera capturing images
          CameraActivity.cameraInfo=new Camera.CameraInfo();
-         Camera.getCameraInfo(CameraActivity.previewWidth, CameraActivity.cameraInfo);
+         Camera.getCameraInfo(CameraActivity.cameraId, CameraActivity.cameraInfo);
 
          // rotate the preview according to phone :
          if(activity.camera == null)
          {
-            openCamera(CameraActivity.previewWidth);
+            openCamera(CameraActivity.cameraId);
             // to adjust the view according to device rotation :
-            CameraActivity.setCameraDisplayOrientation(activity, CameraActivity.previewWidth, activity.camera);
+            CameraActivity.setCameraDisplayOrientation(activity, CameraActivity.cameraId, activity.camera);
          }
          // The display must be attached before startPreview, which runs in surfaceChanged.
          activity.camera.setPreviewDisplay(holder);

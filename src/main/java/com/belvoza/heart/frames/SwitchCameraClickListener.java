@@ -16,6 +16,6 @@ final class SwitchCameraClickListener
       @Override
       public final void onClick(View v)
       {
-         activity.preview.openFrontFacingCamera();
+         activity.preview.switchCamera();
       }
    }

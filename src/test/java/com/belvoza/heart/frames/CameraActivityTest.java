@@ -105,6 +105,6 @@ public final class CameraActivityTest
          CameraActivity activity = open(1);
          activity.findViewById(R.id.switch_camera).performClick();
          assertEquals(0, ShadowCamera.getLastOpenedCameraId());
-         assertEquals(0, CameraActivity.previewWidth);
+         assertEquals(0, CameraActivity.cameraId);
       }
    }
