@@ -12,11 +12,11 @@ final class FrameClickListener
    {
       private final int position;
 
-      final FrameAdapter frme;
+      final FrameAdapter adapter;
 
       FrameClickListener(FrameAdapter adapter, int position)
       {
-         frme = adapter;
+         this.adapter = adapter;
          this.position = position;
       }
 
@@ -25,13 +25,13 @@ final class FrameClickListener
       {
          try
          {
-            Intent intent = new Intent(frme.frames, PhotoFrameActivity.class);
+            Intent intent = new Intent(adapter.frames, PhotoFrameActivity.class);
             // The frame is passed through static SelectedFrame.frameResId, so it must be set
             // before startActivity.
-            SelectedFrame.frameResId = frme.frames.frameResIds[position];
-            frme.frames.startActivity(intent);
+            SelectedFrame.frameResId = adapter.frames.frameResIds[position];
+            adapter.frames.startActivity(intent);
             // Finishing means Back does not return to the picker.
-            frme.frames.finish();
+            adapter.frames.finish();
          }
          catch (Exception e)
 

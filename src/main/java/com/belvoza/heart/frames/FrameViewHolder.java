@@ -10,10 +10,10 @@ final class FrameViewHolder
 
       ImageView icon;
 
-      final FrameAdapter frme;
+      final FrameAdapter adapter;
 
       FrameViewHolder(FrameAdapter adapter)
       {
-         frme = adapter;
+         this.adapter = adapter;
       }
    }

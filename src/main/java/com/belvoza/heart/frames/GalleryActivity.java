@@ -24,7 +24,7 @@ public final class GalleryActivity
 
       File[] imageFiles;
 
-      int counter;
+      int selectedIndex;
 
       ImageView previewImage;
 
@@ -48,7 +48,7 @@ public final class GalleryActivity
          gallery.setAdapter(new GalleryAdapter(this, this));
          gallery.setOnItemClickListener(new GalleryItemClickListener(this));
          previewImage = (ImageView) findViewById(R.id.preview);
-         previewImage.setImageURI(Uri.fromFile(imageFiles[counter]));
+         previewImage.setImageURI(Uri.fromFile(imageFiles[selectedIndex]));
          findViewById(R.id.wallpaper).setOnClickListener(new WallpaperClickListener(this));
       }
    }

@@ -19,9 +19,9 @@ final class GalleryItemClickListener
       public final void onItemClick(AdapterView parent, View view, int position,
             long id)
       {
-         // counter records the chosen index. The wallpaper action reads it to pick the file, so it
-         // must be set before that runs.
-         galleryFrame.counter = position;
+         // The wallpaper action reads selectedIndex to pick the file, so it must be set before
+         // that runs.
+         galleryFrame.selectedIndex = position;
          galleryFrame.previewImage.setImageURI(Uri
                .fromFile(galleryFrame.imageFiles[position]));
       }

@@ -10,7 +10,7 @@ import java.io.FileInputStream;
 import java.io.IOException;
 
 /**
- * Sets imageFiles[counter] as the device wallpaper, scaled to exactly the screen size.
+ * Sets imageFiles[selectedIndex] as the device wallpaper, scaled to exactly the screen size.
  */
 final class WallpaperClickListener
    implements
@@ -28,7 +28,7 @@ final class WallpaperClickListener
       {
          try
          {
-            galleryFrame.imageStream = new FileInputStream(galleryFrame.imageFiles[galleryFrame.counter].
+            galleryFrame.imageStream = new FileInputStream(galleryFrame.imageFiles[galleryFrame.selectedIndex].
                   getAbsolutePath());
             galleryFrame.imageStream.close();
          }
@@ -36,7 +36,7 @@ final class WallpaperClickListener
          {
             e.printStackTrace();
          }
-         GalleryActivity.loadedBitmap = BitmapFactory.decodeFile(galleryFrame.imageFiles[galleryFrame.counter].
+         GalleryActivity.loadedBitmap = BitmapFactory.decodeFile(galleryFrame.imageFiles[galleryFrame.selectedIndex].
                getAbsolutePath());
          if (GalleryActivity.loadedBitmap == null)
          {
