@@ -22,8 +22,8 @@ final class FirstAppLinkListener implements View.OnClickListener
       {
          return;
       }
-      Intent marketIntent = new Intent("android.intent.action.VIEW", Uri
-            .parse(((AppEntry) MainActivity.appLinks.get(0)).getAppUrl()));
+      Intent marketIntent = new Intent(Intent.ACTION_VIEW, Uri
+            .parse(MainActivity.appLinks.get(0).getAppUrl()));
       activity.startActivity(marketIntent);
    }
 }

@@ -8,7 +8,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 
 /**
  * Supplies one thumbnail per entry in frames.frameResIds, each scaled to a third of the screen in
@@ -26,14 +25,7 @@ public final class FrameAdapter
       public FrameAdapter(Frames frames, Context ctx)
       {
          this.frames = frames;
-         try
-         {
-            inflater = LayoutInflater.from(frames.getApplicationContext());
-         }
-         catch (Exception e)
-         {
-            throw e;
-         }
+         inflater = LayoutInflater.from(frames.getApplicationContext());
       }
 
       @Override
@@ -66,12 +58,12 @@ public final class FrameAdapter
             {
                view = inflater.inflate(R.layout.frame_item, null);
                holder = new FrameViewHolder(this);
-               holder.icon = (ImageView) view.findViewById(R.id.frameicon);
+               holder.icon = view.findViewById(R.id.frameicon);
                view.setTag(holder);
             }
             else
             {
-               holder = (FrameViewHolder) ((View) view).getTag();
+               holder = (FrameViewHolder) view.getTag();
             }
 
             BitmapFactory.Options options = new BitmapFactory.Options();
@@ -96,7 +88,7 @@ public final class FrameAdapter
          catch (Exception e)
          {
             // Any failure is only logged. The row is still returned, possibly without an image.
-            Log.e("Errer in getView()", e.getMessage());
+            Log.e("Error in getView()", e.getMessage());
          }
 
          return view;

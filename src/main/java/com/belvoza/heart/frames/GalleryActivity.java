@@ -44,10 +44,10 @@ public final class GalleryActivity
          screenHeight = metrics.heightPixels;
          imageFiles = getExternalFilesDir(Environment.DIRECTORY_PICTURES)
                .listFiles(new GalleryJpgFilter(this));
-         Gallery gallery = (Gallery) findViewById(R.id.gallery);
+         Gallery gallery = findViewById(R.id.gallery);
          gallery.setAdapter(new GalleryAdapter(this, this));
          gallery.setOnItemClickListener(new GalleryItemClickListener(this));
-         previewImage = (ImageView) findViewById(R.id.preview);
+         previewImage = findViewById(R.id.preview);
          previewImage.setImageURI(Uri.fromFile(imageFiles[selectedIndex]));
          findViewById(R.id.wallpaper).setOnClickListener(new WallpaperClickListener(this));
       }

@@ -23,8 +23,8 @@ final class SecondAppLinkListener
       {
          return;
       }
-      Intent i = new Intent("android.intent.action.VIEW",
-            Uri.parse(((AppEntry) MainActivity.appLinks.get(1)).getAppUrl()));
+      Intent i = new Intent(Intent.ACTION_VIEW,
+            Uri.parse(MainActivity.appLinks.get(1).getAppUrl()));
       activity.startActivity(i);
    }
 }

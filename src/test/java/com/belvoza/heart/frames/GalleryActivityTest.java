@@ -60,7 +60,7 @@ public final class GalleryActivityTest
       {
          GalleryActivity gallery = open(PhotoFrameTest.photo(Color.RED),
                PhotoFrameTest.photo(Color.BLUE));
-         Gallery strip = (Gallery) gallery.findViewById(R.id.gallery);
+         Gallery strip = gallery.findViewById(R.id.gallery);
          assertEquals(2, strip.getAdapter().getCount());
 
          strip.performItemClick(null, 1, 1);
